@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft;
+
+public class class_32 {
+    public class class_5143 {
+    }
+}

@@ -22,9 +22,8 @@ public class IntegratedServerMixin {
 
         // Raise the server thread priority as more cores are available
         switch (cores) {
-            // Five equals Thread.NORM_PRIORITY, so machines with four or fewer cores stay at the
-            // normal level.
-            case 4, 3, 2, 1: serverpriority = 5;
+            // Machines with four or fewer cores stay at the normal level.
+            case 4, 3, 2, 1: serverpriority = Thread.NORM_PRIORITY;
                 break;
             case 6, 5: serverpriority = 7;
                 break;
